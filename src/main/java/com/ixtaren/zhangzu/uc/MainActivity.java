@@ -54,5 +54,6 @@ public class MainActivity extends LGameActivity {
 				Manifest.permission.READ_PHONE_STATE,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE,
 		};
+		requestPermissions(permissions, 1);
 	}
 }
