@@ -6,8 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Ad request held as JSON. Setters write only to m_Data, while getters read fields filled by the
- * JSON constructor, so a setter changes toString() but not the getters.
+ * Ad request held as JSON. Each setter keeps the field and m_Data in step.
  */
 public class ADParam
 {
@@ -21,8 +20,7 @@ public class ADParam
 
     private JSONObject m_Data;
     /**
-     * Only m_Data gets the defaults here (ShowTime 0, IsShow true, Level 1). The cached fields
-     * keep Java defaults, so GetLevel() returns 0 and GetIsShow() returns false.
+     * Defaults: ShowTime 0, IsShow true, Level 1.
      */
     public ADParam()
     {
@@ -130,6 +128,7 @@ public class ADParam
      */
     public void SetLevel( int value )
     {
+        nLevel = value;
         this.SetValue("Level", value);
     }
 
@@ -140,6 +139,7 @@ public class ADParam
      */
     public void SetUiType( int value )
     {
+        nUiType = value;
         this.SetValue("ShowTime", value);
     }
 
@@ -149,6 +149,7 @@ public class ADParam
      */
     public void SetIsShow( boolean bIsShow)
     {
+        bShow = bIsShow;
         this.SetValue("IsShow", bIsShow);
     }
 
@@ -158,6 +159,7 @@ public class ADParam
      */
     public void SetExData( String value)
     {
+        sExData = value;
         this.SetValue("Data", value);
     }
 
@@ -167,6 +169,7 @@ public class ADParam
      */
     public void SetExData2( String value)
     {
+        sExData2 = value;
         this.SetValue("Data2", value);
     }
 
@@ -176,6 +179,7 @@ public class ADParam
      */
     public void SetCallBack( String value)
     {
+        sCallBack = value;
         this.SetValue("CallBack", value);
     }
 

@@ -95,8 +95,8 @@ public class CustomJsonData
         value = value.replace("{", "{\"");
         value = value.replace("=", "\":");
         value = value.replace("},{", ",");
-        Log.e("SetOnlineConfig", "{" + value + "}");
-        SetData( "GameOlConfig", "{" + value + "}" );
+        Log.e("SetOnlineConfig", value);
+        SetData( "GameOlConfig", value );
     }
 
     private JSONObject m_Data = new JSONObject();

@@ -9,15 +9,15 @@ import org.json.JSONObject;
 public class PayInfo
 {
     /**
-     * Multiplier applied by SetAmount. Set it before the amount. Calling SetAmountUnit
-     * re-multiplies the stored Amount: 2.5 with unit 100 becomes 250, and a second call makes it
-     * 25000.
+     * Multiplier applied by SetAmount. SetAmountUnit rescales the stored Amount from the unit set
+     * before: 2.5 with unit 100 becomes 250, and the same call again keeps 250.
      */
     private int m_Unit = 1;
     public void SetAmountUnit ( int unitType )
     {
+        float amount = Amount / m_Unit;
         m_Unit = unitType ;
-        SetAmount( Amount );
+        SetAmount( amount );
     }
 
 
