@@ -227,7 +227,7 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
     }
 
     public void StartWebView(String url) {
-
+        ShowWebView(appName, null, url);
     }
 
     @Override
@@ -284,7 +284,7 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
         if (picture.exists()) {
             //保存相册
             SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddHHmmss");
-            String pname = Environment.DIRECTORY_PICTURES + "/Screenshot_" + sf.format(System.currentTimeMillis()) + ".png";
+            String pname = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Screenshot_" + sf.format(System.currentTimeMillis()) + ".png";
             copySdcardFile(f, pname);
             //发送广播
             Intent intent = new Intent(Intent.ACTION_SCREEN_ON);
