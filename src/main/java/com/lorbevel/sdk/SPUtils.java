@@ -4,33 +4,27 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * 本地保存的设置 (SharedPreferences)
+ * 本地保存的设置 (SharedPreferences); the values that the app keeps are booleans
  */
 public class SPUtils {
 
     private static final String FILE_NAME = "share_data";
 
-    /**
-     * 保存数据, Boolean as boolean, anything else as its string
-     */
-    public static void put(Context context, String key, Object object) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
-        if (object instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) object);
-        } else {
-            editor.putString(key, String.valueOf(object));
-        }
-        editor.apply();
+    private static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     /**
-     * 读取数据, of the default value's type
+     * 保存数据
+     */
+    public static void put(Context context, String key, Object object) {
+        preferences(context).edit().putBoolean(key, (Boolean) object).apply();
+    }
+
+    /**
+     * 读取数据, or the default value when none is kept
      */
     public static Object get(Context context, String key, Object defaultObject) {
-        SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        if (defaultObject instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defaultObject);
-        }
-        return sp.getString(key, String.valueOf(defaultObject));
+        return preferences(context).getBoolean(key, (Boolean) defaultObject);
     }
 }

@@ -15,7 +15,7 @@ public class ScreenAdapterUtil {
      * 是否有刘海 (display cutout of the activity's window, Android 9 and later)
      */
     public static boolean hasNotchScreen(Context context) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || !(context instanceof Activity)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
         WindowInsets insets = ((Activity) context).getWindow().getDecorView().getRootWindowInsets();
