@@ -38,7 +38,7 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
     private String appName = "";
     private Vibrator mVibrator;
     private AlertDialog _warningdialog;
-    private boolean _isWebOpen;
+    boolean _isWebOpen;
 
 
     public String getAppName() {
@@ -281,20 +281,23 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
         }
 
         File picture = new File(f);
+        boolean saved = false;
         if (picture.exists()) {
             //保存相册
             SimpleDateFormat sf = new SimpleDateFormat("yyyyMMddHHmmss");
             String pname = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Screenshot_" + sf.format(System.currentTimeMillis()) + ".png";
-            copySdcardFile(f, pname);
+            saved = copySdcardFile(f, pname);
             //发送广播
-            Intent intent = new Intent(Intent.ACTION_SCREEN_ON);
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(new File(pname));
             intent.setData(uri);
             sendBroadcast(intent);
         }
 
         Log.d("move2Pic", f + picture.exists());
-        this.ShowToast("图片保存成功!");
+        if (saved) {
+            this.ShowToast("图片保存成功!");
+        }
     }
 
 
@@ -312,19 +315,18 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
     /// </summary>
     /// <param name="oldPath$"></param>
     /// <param name="newPath$"></param>
-    private void copySdcardFile(String oldPath$, String newPath$) {
-        try {
+    private boolean copySdcardFile(String oldPath$, String newPath$) {
+        try (InputStream in = new FileInputStream(oldPath$);
+             OutputStream out = new FileOutputStream(newPath$)) {
             int bytes = 0;
-            InputStream in = new FileInputStream(oldPath$);
-            OutputStream out = new FileOutputStream(newPath$);
             byte[] buffer = new byte[1024];
             while ((bytes = in.read(buffer)) > 0) {
                 out.write(buffer, 0, bytes);
             }
-            in.close();
-            out.close();
+            return true;
         } catch (Exception e) {
             System.out.println(e.toString());
+            return false;
         }
     }
 

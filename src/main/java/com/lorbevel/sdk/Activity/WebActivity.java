@@ -119,6 +119,12 @@ public class WebActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LGameActivity.instance._isWebOpen = false;
+    }
+
     //屏蔽返回键
     @Override
     public void onBackPressed() {

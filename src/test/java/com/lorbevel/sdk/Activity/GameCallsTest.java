@@ -178,6 +178,7 @@ public class GameCallsTest {
         assertTrue(copies[0].getName().matches("Screenshot_\\d{14}\\.png"));
         assertArrayEquals(new byte[]{7, 8, 9}, Files.readAllBytes(copies[0].toPath()));
         Intent broadcast = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, broadcast.getAction());
         assertEquals(copies[0].getPath(), broadcast.getData().getPath());
         assertEquals("图片保存成功!", ShadowToast.getTextOfLatestToast());
 
