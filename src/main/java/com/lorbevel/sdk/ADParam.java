@@ -38,7 +38,7 @@ public class ADParam
         Log.e("adparam", json);
         try {
             m_Data  = new JSONObject(json);
-            nLevel = m_Data.getInt(("Level"));
+            nLevel = m_Data.getInt("Level");
             // UI type is stored under "ShowTime", the same key SetUiType writes.
             nUiType = m_Data.getInt("ShowTime");
             bShow = m_Data.getBoolean("IsShow");

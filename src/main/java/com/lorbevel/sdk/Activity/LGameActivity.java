@@ -342,7 +342,7 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
                 LayoutInflater inflater = LayoutInflater.from(this);
                 final View view = inflater.inflate(R.layout.warning_dialog, null);
 
-                android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(this);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 dialog.setTitle("说明");
                 dialog.setView(view);
                 dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -389,7 +389,7 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
                 LayoutInflater inflater = LayoutInflater.from(this);
                 final View view = inflater.inflate(R.layout.warning_dialog, null);
 
-                android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(this);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 dialog.setTitle("说明");
                 dialog.setView(view);
                 dialog.setPositiveButton("确定", (d, i) -> {
@@ -419,13 +419,13 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
         LayoutInflater inflater = LayoutInflater.from(this);
         final View view = inflater.inflate(R.layout.logout_dialog_content, null);
 
-        android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(this);
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("是否确认注销账号？选择确认后，游戏所有存档和相关数据将永久删除！");
         dialog.setView(view);
         dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                CheckBox cb = (CheckBox) view.findViewById(R.id.x_checkbox);
+                CheckBox cb = view.findViewById(R.id.x_checkbox);
                 if (cb != null) {
                     if (cb.isChecked()) {
                         dialog.dismiss();

@@ -35,7 +35,7 @@ public class WebActivity extends Activity {
         }
 
 
-        mWebView = (WebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         mWebView.setBackgroundColor(Color.TRANSPARENT);//设置背景色
         //使能够JavaScript;web页面含有JavaScript的响应的事件；
         mWebView.getSettings().setJavaScriptEnabled(true);
