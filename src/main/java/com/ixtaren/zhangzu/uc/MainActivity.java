@@ -21,16 +21,15 @@ public class MainActivity extends LGameActivity {
 
 	@Override
 	public void showDescription() {
-		Object object = SPUtils.get(this, "showDescription", true);
-		boolean showDescription = Boolean.parseBoolean(object.toString());
+		boolean showDescription = Boolean.parseBoolean(SPUtils.get(this, "showDescription", true).toString());
 		if (showDescription) {
 			if (_warningdialog == null) {
 				LayoutInflater factory = LayoutInflater.from(this);
-				final View textEntryView = factory.inflate(R.layout.warning_dialog, null);
+				final View view = factory.inflate(R.layout.warning_dialog, null);
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 				builder.setTitle("说明");
-				builder.setView(textEntryView);
+				builder.setView(view);
 				builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
 					@Override

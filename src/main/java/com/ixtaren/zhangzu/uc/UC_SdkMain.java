@@ -74,12 +74,9 @@ public class UC_SdkMain implements ISDKRequirer {
                             + data.getString("response"));
                 }
             });
-            String DataString = data.getString("response");
-
             m_UnityCallBackMsg.SendPayCallBack(m_PayInfo.toString());
 
-            String orderResultCode = "00";
-            data.putString("result", orderResultCode);
+            data.putString("result", "00");
             Log.i("alisdk", "pay succ" + data);
         }
 
@@ -164,14 +161,12 @@ public class UC_SdkMain implements ISDKRequirer {
     {
         JSONObject jo = new JSONObject();
 
-        String LoginId = "注销账号";
-        String md5 = "id";
-
-        String LoginStr = LoginId;
+        String loginStr = "注销账号";
+        String loginId = "id";
 
         try {
-            jo.put("loginStr", LoginStr);
-            jo.put("loginId", md5);
+            jo.put("loginStr", loginStr);
+            jo.put("loginId", loginId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -250,7 +245,7 @@ public class UC_SdkMain implements ISDKRequirer {
     @Override
     public String GetCustomData(){
         return CustomJsonData.Instance().toString();
-    };
+    }
 
     @Override
     public int GetDisplayCutoutValue() {
