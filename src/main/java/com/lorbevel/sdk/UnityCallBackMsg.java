@@ -22,26 +22,26 @@ public class UnityCallBackMsg {
     {
         this.receiveObject = receiveName;
     }
-    public void SendMessage(String type,String massage)
+    public void SendMessage(String type,String message)
     {
-        UnityPlayer.UnitySendMessage(receiveObject,type, massage);
+        UnityPlayer.UnitySendMessage(receiveObject,type, message);
     }
 
-    public void SendMessage( String massage )
+    public void SendMessage( String message )
     {
-        SendMessage( receiveCallName , massage);
+        SendMessage( receiveCallName , message);
     }
-    public void SendPayCallBack( String massage)
+    public void SendPayCallBack( String message)
     {
-        SendMessage( "OnPayMessageReceive" , massage);
+        SendMessage( "OnPayMessageReceive" , message);
     }
-    public void SendLoginCallBack( String massage)
+    public void SendLoginCallBack( String message)
     {
-        SendMessage( "OnLoginMessageReceive" , massage);
+        SendMessage( "OnLoginMessageReceive" , message);
     }
-    public void SendLoginOutCallBack( String massage)
+    public void SendLoginOutCallBack( String message)
     {
-        SendMessage( "OnLoginOutMessageReceive" , massage);
+        SendMessage( "OnLoginOutMessageReceive" , message);
     }
     public void SendExitGame()
     {

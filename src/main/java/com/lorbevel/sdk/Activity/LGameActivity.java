@@ -313,11 +313,11 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
     /// <summary>
     /// 拷贝文件
     /// </summary>
-    /// <param name="oldPath$"></param>
-    /// <param name="newPath$"></param>
-    private boolean copySdcardFile(String oldPath$, String newPath$) {
-        try (InputStream in = new FileInputStream(oldPath$);
-             OutputStream out = new FileOutputStream(newPath$)) {
+    /// <param name="oldPath"></param>
+    /// <param name="newPath"></param>
+    private boolean copySdcardFile(String oldPath, String newPath) {
+        try (InputStream in = new FileInputStream(oldPath);
+             OutputStream out = new FileOutputStream(newPath)) {
             int bytes = 0;
             byte[] buffer = new byte[1024];
             while ((bytes = in.read(buffer)) > 0) {
